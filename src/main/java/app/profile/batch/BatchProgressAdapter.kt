@@ -3,6 +3,8 @@ package app.profile.batch
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Switch
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.bran.akas.R
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
@@ -47,5 +49,17 @@ class BatchProgressAdapter(val showDetails: Boolean) : RecyclerView.Adapter<Batc
     interface BatchActionListener {
         fun onStatusChanged(status: Boolean, message: String?)
         fun onItemSelected(id: Int, batchName: String?, position: Int, status: String?)
+    }
+}
+
+class BatchProgressViewHolder(view: View, val showDetails: Boolean) : RecyclerView.ViewHolder(view) {
+
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchActionListener?) {
+        val name = itemView.findViewById<TextView>(R.id.tv_batch_name)!!
+        val status = itemView.findViewById<Switch>(R.id.switch_status)!!
+        name.text = if (showDetails) "${item.batchName} ${item.progress}%" else item.batchName
+        status.isChecked = item.status == "active"
+        itemView.setOnClickListener { listener?.onItemSelected(item.id, item.batchName, adapterPosition, item.status) }
+        status.setOnClickListener { listener?.onStatusChanged(status.isChecked, item.batchName) }
     }
 }
