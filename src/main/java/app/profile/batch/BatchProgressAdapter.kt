@@ -53,10 +53,10 @@ class BatchProgressAdapter(val showDetails: Boolean) : RecyclerView.Adapter<Batc
 }
 
 class BatchProgressViewHolder(view: View, val showDetails: Boolean) : RecyclerView.ViewHolder(view) {
+    private val name = view.findViewById<TextView>(R.id.tv_batch_name)!!
+    private val status = view.findViewById<Switch>(R.id.switch_status)!!
 
     fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchActionListener?) {
-        val name = itemView.findViewById<TextView>(R.id.tv_batch_name)!!
-        val status = itemView.findViewById<Switch>(R.id.switch_status)!!
         name.text = if (showDetails) "${item.batchName} ${item.progress}%" else item.batchName
         status.isChecked = item.status == "active"
         itemView.setOnClickListener { listener?.onItemSelected(item.id, item.batchName, adapterPosition, item.status) }
